@@ -152,7 +152,7 @@ public class NSDEV_adViewStdActivity extends Activity {
 				getMenuInflater().inflate(equal_menu_info._menuXmlFile_ID, menuItem.getSubMenu());
 			}
 		}
-		return true;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
