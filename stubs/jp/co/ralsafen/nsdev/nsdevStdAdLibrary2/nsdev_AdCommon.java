@@ -42,7 +42,6 @@ public class nsdev_AdCommon {
 		public NSDEV_STARTUP_MESSAGE_DISP_INFO startupMessageDispInfo_Checkbox = new NSDEV_STARTUP_MESSAGE_DISP_INFO();
 		public int button_PositiveNo = 0;
 		public int button_NeutralNo = 1;
-		public int button_NegativeNo = 2;
 		public NSDEV_STARTUP_MESSAGE_BUTTON_INFO[] button = {
 				new NSDEV_STARTUP_MESSAGE_BUTTON_INFO("Hide ads"),
 				new NSDEV_STARTUP_MESSAGE_BUTTON_INFO("Later"),

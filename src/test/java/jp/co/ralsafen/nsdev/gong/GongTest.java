@@ -20,6 +20,7 @@ import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -48,7 +49,6 @@ import jp.co.ralsafen.nsdev.nsdevSettingListLibrary.nsdev_SettingList;
 import jp.co.ralsafen.nsdev.nsdevSettingListLibrary.nsdev_SettingList_Activity;
 import jp.co.ralsafen.nsdev.nsdevStdAdLibrary2.AdmobHiddenActivity;
 import jp.co.ralsafen.nsdev.nsdevStdAdLibrary2.AdmobHiddenMsgActivity;
-import jp.co.ralsafen.nsdev.nsdevStdAdLibrary2.nsdev_AdCommon;
 
 /** The jobs, each from the launcher as a user meets it, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,17 +77,9 @@ public class GongTest {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	private MenuResult menu(Activity activity, int itemId) {
+	private ShadowActivity.IntentForResult menu(Activity activity, int itemId) {
 		shadowOf(activity).clickMenuItem(itemId);
-		return new MenuResult(shadowOf(activity).getNextStartedActivityForResult());
-	}
-
-	private static class MenuResult {
-		final ShadowActivity.IntentForResult started;
-
-		MenuResult(ShadowActivity.IntentForResult started) {
-			this.started = started;
-		}
+		return shadowOf(activity).getNextStartedActivityForResult();
 	}
 
 	private static boolean played(Activity activity, int rawId) {
@@ -132,6 +124,13 @@ public class GongTest {
 		list.measure(0, 0);
 		list.layout(0, 0, 1000, 1000);
 		return list;
+	}
+
+	private static boolean menuOpen(Activity activity) {
+		Object panel = ReflectionHelpers.callInstanceMethod(activity.getWindow(), "getPanelState",
+				ReflectionHelpers.ClassParameter.from(int.class, Window.FEATURE_OPTIONS_PANEL),
+				ReflectionHelpers.ClassParameter.from(boolean.class, false));
+		return panel != null && (boolean) ReflectionHelpers.getField(panel, "isOpen");
 	}
 
 	private static void idle() {
@@ -191,8 +190,8 @@ public class GongTest {
 	@Test
 	public void keyboardKeysPlayTheirStepsAndItsVolumeReachesTheMainScreen() {
 		MainActivity main = startMain();
-		MenuResult opened = menu(main, R.id.menu_keyboard);
-		KeyboardActivity keyboard = Robolectric.buildActivity(KeyboardActivity.class, opened.started.intent).setup().get();
+		ShadowActivity.IntentForResult opened = menu(main, R.id.menu_keyboard);
+		KeyboardActivity keyboard = Robolectric.buildActivity(KeyboardActivity.class, opened.intent).setup().get();
 		keyboard.findViewById(R.id.tv03).performClick();
 		assertTrue(played(keyboard, R.raw.gong2_4));
 		keyboard.findViewById(R.id.ll12).performClick();
@@ -200,16 +199,16 @@ public class GongTest {
 
 		letGo(keyboard.findViewById(R.id.skbar_volume), 6);
 		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		shadowOf(main).callOnActivityResult(opened.started.requestCode, Activity.RESULT_CANCELED, null);
+		shadowOf(main).callOnActivityResult(opened.requestCode, Activity.RESULT_CANCELED, null);
 		assertEquals(6, ((SeekBar) main.findViewById(R.id.skbar_volume)).getProgress());
 	}
 
 	@Test
 	public void gongStyleIsPickedInTheOptionScreen() {
 		MainActivity main = startMain();
-		MenuResult opened = menu(main, R.id.menu_option);
-		assertEquals(0, opened.started.intent.getIntExtra("index", -1));
-		nsdev_SettingList_Activity settings = Robolectric.buildActivity(nsdev_SettingList_Activity.class, opened.started.intent).setup().get();
+		ShadowActivity.IntentForResult opened = menu(main, R.id.menu_option);
+		assertEquals(0, opened.intent.getIntExtra("index", -1));
+		nsdev_SettingList_Activity settings = Robolectric.buildActivity(nsdev_SettingList_Activity.class, opened.intent).setup().get();
 		ViewGroup row = (ViewGroup) list(settings).getChildAt(0);
 		assertEquals("Deep gong", ((TextView) row.getChildAt(2)).getText().toString());
 
@@ -222,7 +221,7 @@ public class GongTest {
 		row = (ViewGroup) list(settings).getChildAt(0);
 		assertEquals("Bright gong", ((TextView) row.getChildAt(2)).getText().toString());
 
-		shadowOf(main).callOnActivityResult(opened.started.requestCode, Activity.RESULT_CANCELED, null);
+		shadowOf(main).callOnActivityResult(opened.requestCode, Activity.RESULT_CANCELED, null);
 		main.findViewById(R.id.ll_gong).performClick();
 		assertTrue(played(main, R.raw.gong1_6));
 	}
@@ -232,8 +231,8 @@ public class GongTest {
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		KeyboardActivity keyboard = Robolectric.buildActivity(KeyboardActivity.class).setup().get();
 		for (int close = 1; close <= 3; close++) {
-			MenuResult opened = menu(keyboard, R.id.menu_option);
-			nsdev_SettingList_Activity settings = Robolectric.buildActivity(nsdev_SettingList_Activity.class, opened.started.intent).setup().get();
+			ShadowActivity.IntentForResult opened = menu(keyboard, R.id.menu_option);
+			nsdev_SettingList_Activity settings = Robolectric.buildActivity(nsdev_SettingList_Activity.class, opened.intent).setup().get();
 			assertEquals(250, heightDp(adIn(settings.findViewById(android.R.id.content))));
 			idle();
 			settings.onBackPressed();
@@ -265,10 +264,10 @@ public class GongTest {
 	@Test
 	public void hideAdsOpensTheHideAdsScreenWithItsExtras() {
 		MainActivity main = startMain();
-		MenuResult opened = menu(main, R.id.menu_AdHidden);
-		Intent intent = opened.started.intent;
+		ShadowActivity.IntentForResult opened = menu(main, R.id.menu_AdHidden);
+		Intent intent = opened.intent;
 		assertEquals(AdmobHiddenActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals(0, opened.started.requestCode);
+		assertEquals(0, opened.requestCode);
 		assertFalse(intent.getBooleanExtra("bAdvDebugFlag", true));
 		assertEquals(1000, intent.getIntExtra("iAdvTimer_millisec", 0));
 		assertEquals(1, intent.getIntExtra("iAdHiddenStyleNo", 0));
@@ -295,8 +294,9 @@ public class GongTest {
 		shadowOf(main).clickMenuItem(R.id.menu_friends);
 		assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).startsWith("Gong "));
 
+		assertFalse(menuOpen(main));
 		main.findViewById(R.id.btn_menu).performClick();
-		assertFalse(main.isFinishing());
+		assertTrue(menuOpen(main));
 		shadowOf(main).clickMenuItem(R.id.menu_end);
 		assertTrue(main.isFinishing());
 
@@ -355,13 +355,11 @@ public class GongTest {
 	@Test
 	public void eachScreenHasItsEndOrReturnAndItsHelpList() {
 		MainActivity main = startMain();
-		main.findViewById(R.id.btn_menu).performClick();
 		assertNotNull(shadowOf(main).getOptionsMenu().findItem(R.id.menu_end));
 		assertNotNull(shadowOf(main).getOptionsMenu().findItem(R.id.menu_main_help).getSubMenu().findItem(R.id.menu_privacy_policy));
 		assertEquals(0, main._nsdev_std_info._menu_ret_ID);
 
 		KeyboardActivity keyboard = Robolectric.buildActivity(KeyboardActivity.class).setup().get();
-		keyboard.findViewById(R.id.btn_menu).performClick();
 		assertNotNull(shadowOf(keyboard).getOptionsMenu().findItem(R.id.menu_ret));
 		assertNull(shadowOf(keyboard).getOptionsMenu().findItem(R.id.menu_main_help).getSubMenu().findItem(R.id.menu_privacy_policy));
 		assertEquals(0, keyboard._nsdev_std_info._menu_end_ID);
@@ -376,7 +374,7 @@ public class GongTest {
 
 		KeyboardActivity keyboard = Robolectric.buildActivity(KeyboardActivity.class).setup().get();
 		nsdev_SettingList_Activity settings = Robolectric.buildActivity(nsdev_SettingList_Activity.class,
-				menu(keyboard, R.id.menu_option).started.intent).setup().get();
+				menu(keyboard, R.id.menu_option).intent).setup().get();
 		assertNull(adIn(settings.findViewById(android.R.id.content)));
 		settings.onBackPressed();
 		assertTrue(settings.isFinishing());
