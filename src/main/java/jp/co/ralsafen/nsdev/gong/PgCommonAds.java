@@ -37,9 +37,8 @@ public class PgCommonAds {
 	}
 	
 	/**
-	 * Music-stream volume saved when an interstitial is shown and restored when it is dismissed or
-	 * fails to show. It is static, so one value is shared by all interstitials, and it holds 0
-	 * until the first show.
+	 * Music-stream volume saved before an interstitial is shown and restored when it is dismissed or
+	 * fails to show. It is static, so one value is shared by all interstitials.
 	 */
 	public static int iVolume_STREAM_MUSIC;
 
@@ -116,8 +115,8 @@ public class PgCommonAds {
 							@Override
 							public void onAdShowedFullScreenContent() {
 								super.onAdShowedFullScreenContent();		                	
-								// Save the current volume before muting so dismiss or failure can
-								// put it back. Clearing the reference makes a later myPgEnd finish
+								// Save the current volume before muting so dismiss can put it
+								// back. Clearing the reference makes a later myPgEnd finish
 								// directly instead of showing this ad again.
 								AudioManager audio = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
 								iVolume_STREAM_MUSIC = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -166,6 +165,8 @@ public class PgCommonAds {
 				if (nsdev_SettingList.NSDObject.isNull(nsdevInterstitialadInfo.mInterstitialAd)) {
 					activity.finish();
 				}else{
+					AudioManager audio = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
+					iVolume_STREAM_MUSIC = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 					nsdevInterstitialadInfo.mInterstitialAd.show(activity);
 				}
 			}

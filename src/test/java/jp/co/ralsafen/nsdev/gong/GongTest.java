@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.SearchManager;
@@ -18,6 +19,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -32,6 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 import com.google.android.gms.ads.AdView;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -249,6 +253,19 @@ public class GongTest {
 			}
 			assertTrue(settings.isFinishing());
 		}
+
+		// An interstitial that fails to show, the app gone to the background, leaves the volume
+		// as the user set it.
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+		ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo();
+		app.pid = Process.myPid();
+		app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+		shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(app));
+		nsdev_SettingList_Activity settings = Robolectric.buildActivity(nsdev_SettingList_Activity.class, menu(keyboard, R.id.menu_option).intent).setup().get();
+		idle();
+		settings.onBackPressed();
+		assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertTrue(settings.isFinishing());
 	}
 
 	@Test
