@@ -45,7 +45,7 @@ public class KeyboardActivity  extends NSDEV_adViewStdActivity {
         _nsdev_std_info._copyright_string_ID = R.string.copyright;
         _nsdev_std_info._btn_menu_ID = R.id.btn_menu;
         _nsdev_std_info._helpActivity = HelpActivity.class;
-        PgCommon.setHelpMenu_ExplicativVideoLink(this,_nsdev_std_info);
+        PgCommon.setHelpMenu_ExplanatoryVideoLink(this,_nsdev_std_info);
         super.onCreate(savedInstanceState);
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);

@@ -343,13 +343,13 @@ public class PgCommon {
 
 	//**********************************************************************
 	/// <summary>
-	/// ヘルプメニュー　GoogleSucheビデオリンク追加
+	/// ヘルプメニュー　Google検索ビデオリンク追加
 	/// </summary>
 	/// <returns>
 	/// なし
 	///	</returns>
 	//**********************************************************************
-	public static void setHelpMenu_ExplicativVideoLink(Context context, nsdev_AdCommon.NSDEV_STD_INFO nsdev_std_info){
+	public static void setHelpMenu_ExplanatoryVideoLink(Context context, nsdev_AdCommon.NSDEV_STD_INFO nsdev_std_info){
 		
 		// Each call appends one site entry, so it should run once per setup.
 		nsdev_AdCommon.NSDEV_GOOGLE_SITE google_site = new nsdev_AdCommon.NSDEV_GOOGLE_SITE();
