@@ -2,6 +2,7 @@ package jp.co.ralsafen.nsdev.gong;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -38,8 +39,8 @@ public class KeyboardActivity  extends NSDEV_adViewStdActivity {
         new PgCommonAd().setAdInfo(arg);
         setAdMenuID(R.menu.menu_sub);
 
-        PgCommon.setMenuId(_nsdev_std_info, 2);
-        PgCommon.setHelpMenu(_nsdev_std_info, 2);
+        PgCommon.setMenuId(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Sub_Ret);
+        PgCommon.setHelpMenu(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Sub_Ret);
         _nsdev_std_info.tv_appname_ID = R.id.tv_appname;
         _nsdev_std_info._app_name_string_ID = R.string.app_name;
         _nsdev_std_info._copyright_string_ID = R.string.copyright;
@@ -179,14 +180,14 @@ public class KeyboardActivity  extends NSDEV_adViewStdActivity {
 			mSoundPool.release();
 		}
 	
-	    mSoundPool = PgCommon.getSoundPool(int_sound_id.length, 2);
-	    if (PgCommon.PgInfo.iGongStyle == 0) {
-			int gong_id[] = PgCommon.getGongId(0);
+	    mSoundPool = PgCommon.getSoundPool(int_sound_id.length, AudioAttributes.CONTENT_TYPE_MUSIC);
+	    if (PgCommon.PgInfo.iGongStyle == PgCommonConstants.GongStyle.style_1) {
+			int gong_id[] = PgCommon.getGongId(PgCommonConstants.GongStyle.style_1);
 			for (int i= 0; i< int_sound_id.length; i++) {
 		    	int_sound_id[i] = mSoundPool.load(this, gong_id[i], 1);
 			}
-		} else if (PgCommon.PgInfo.iGongStyle == 1) {
-			int gong_id[] = PgCommon.getGongId(1);
+		} else if (PgCommon.PgInfo.iGongStyle == PgCommonConstants.GongStyle.style_2) {
+			int gong_id[] = PgCommon.getGongId(PgCommonConstants.GongStyle.style_2);
 			for (int i= 0; i< int_sound_id.length; i++) {
 		    	int_sound_id[i] = mSoundPool.load(this, gong_id[i], 1);
 			}

@@ -2,6 +2,7 @@ package jp.co.ralsafen.nsdev.gong;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -37,8 +38,8 @@ public class MainActivity extends NSDEV_adViewStdActivity {
         new PgCommonAd().setAdInfo(arg);
         setAdMenuID(R.menu.menu);
 
-        PgCommon.setMenuId(_nsdev_std_info, 0);
-        PgCommon.setHelpMenu(_nsdev_std_info, 0);
+        PgCommon.setMenuId(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Main_End);
+        PgCommon.setHelpMenu(_nsdev_std_info, PgCommon.NSDevMenuIDInfo.Style_Main_End);
         _nsdev_std_info.tv_appname_ID = R.id.tv_appname;
         _nsdev_std_info._app_name_string_ID = R.string.app_name;
         _nsdev_std_info._copyright_string_ID = R.string.copyright;
@@ -62,14 +63,13 @@ public class MainActivity extends NSDEV_adViewStdActivity {
         // Reload first, because the child screen may have saved new preference values.
         PgCommon.load_preferences(audioManager);
         switch (requestCode) {
-            case 1 : {
-                // Request 1 is the keyboard screen, which may have changed the volume, so the
-                // slider is resynced.
+            case PgCommonMenu.REQUEST_CODE_INFO.KEYBOARD_REQUEST_CODE : {
+                // The keyboard screen may have changed the volume, so the slider is resynced.
                 skbar_volume.setProgress(PgCommon.PgInfo.int_volume);
                 break;
             }
-            case 2 : {
-                // Request 2 reloads the sounds for the current style and pitch.
+            case PgCommonMenu.REQUEST_CODE_INFO.OPTION_REQUEST_CODE : {
+                // Back from the option screen, reload the sounds for the current style and pitch.
                 setSound();
                 break;
             }
@@ -119,7 +119,7 @@ public class MainActivity extends NSDEV_adViewStdActivity {
         skbar_pitch = findViewById(R.id.skbar_pitch);
         // Thirteen pitch steps, 0–12. int_pitch indexes getGongId arrays, so each needs at least
         // thirteen entries.
-        skbar_pitch.setMax(12);
+        skbar_pitch.setMax(PgCommonConstants.PitchStyle.style_13);
         skbar_pitch.setProgress(PgCommon.PgInfo.int_pitch);
         skbar_pitch.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -159,13 +159,13 @@ public class MainActivity extends NSDEV_adViewStdActivity {
     private void setSound() {
         releaseSoundPool();
         // The pool allows as many streams as there are styles, two here.
-        mSoundPool = PgCommon.getSoundPool(int_sound_id.length, 2);
-        int gong_id[] = PgCommon.getGongId(0);
+        mSoundPool = PgCommon.getSoundPool(int_sound_id.length, AudioAttributes.CONTENT_TYPE_MUSIC);
+        int gong_id[] = PgCommon.getGongId(PgCommonConstants.GongStyle.style_1);
         // Both styles are loaded at the current pitch, so changing style only changes the index
         // used at play time.
         int_sound_id[0] =
                 mSoundPool.load(this, gong_id[PgCommon.PgInfo.int_pitch], 1);
-        gong_id = PgCommon.getGongId(1);
+        gong_id = PgCommon.getGongId(PgCommonConstants.GongStyle.style_2);
         int_sound_id[1] =
                 mSoundPool.load(this, gong_id[PgCommon.PgInfo.int_pitch], 1);
     }
@@ -188,9 +188,9 @@ public class MainActivity extends NSDEV_adViewStdActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_keyboard) {
-            // Request code 1 lets onActivityResult resync the volume slider when the keyboard
+            // This request code lets onActivityResult resync the volume slider when the keyboard
             // closes.
-            startActivityForResult(new Intent(this, KeyboardActivity.class),1);
+            startActivityForResult(new Intent(this, KeyboardActivity.class),PgCommonMenu.REQUEST_CODE_INFO.KEYBOARD_REQUEST_CODE);
         } else if (id == R.id.menu_option) {
             nsdev_AdView.AD_HIDDEN_INFO ret = nsdev_AdView.isHiddenAdv(this);
             boolean bMENU_OPTION_ITEM_AD = _isAdOpen(nsdev_AdCommon.NSDEV_AD_STYLE.InterstitialAd);

@@ -42,14 +42,14 @@ public class PgCommon {
 		int[] aIntGongId;
 
 		switch (iGongStyle) {
-		case 0:
+		case PgCommonConstants.GongStyle.style_1:
 			aIntGongId = new int[]{
 					R.raw.gong2_1,R.raw.gong2_2,R.raw.gong2_3,R.raw.gong2_4,
 					R.raw.gong2_5,R.raw.gong2_6,R.raw.gong2_7,R.raw.gong2_8,
 					R.raw.gong2_9,R.raw.gong2_10,R.raw.gong2_11,R.raw.gong2_12,R.raw.gong2_13
 			};
 			break;
-		case 1:
+		case PgCommonConstants.GongStyle.style_2:
 			aIntGongId = new int[]{
 					R.raw.gong1_1,R.raw.gong1_2,R.raw.gong1_3,R.raw.gong1_4,
 					R.raw.gong1_5,R.raw.gong1_6,R.raw.gong1_7,R.raw.gong1_8,
@@ -471,6 +471,6 @@ public class PgCommon {
 		/**
 		 * Static, so it is shared by every PgInfoC instance.
 		 */
-		public static int int_screen_orientation = 2;			//< 画面方向の初期値
+		public static int int_screen_orientation = PgCommonConstants.SCREEN_ORIENTATION_STYLE.style_portrait;			//< 画面方向の初期値
 	}
 }

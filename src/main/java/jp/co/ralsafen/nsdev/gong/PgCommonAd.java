@@ -2,6 +2,7 @@ package jp.co.ralsafen.nsdev.gong;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdSize;
@@ -41,8 +42,8 @@ public class PgCommonAd {
         boolean bLandscape_MEDIUM_RECTANGLE = false;	///< true:横向きの場合 MEDIUM_RECTANGLE とする
 		boolean bHorizontalRatio = false;			///< true = AdSize.BANNER を指定
 		float fHorizontalRatio = 1f;				///< 横幅の比率
-		int iVideorewardTimer_millisec = 1000;		///< 動画リワードのタイマー値（ミリ秒）
-		int iAdHiddenStyleNo = 1;					///< チェックボックス表示スタイル [1]デフォルト [2]チェックボックスを表示してみる [3]広告非表示時間を変更
+		int iVideorewardTimer_millisec = PgCommonConstants.videoreward.timer_millisec;		///< 動画リワードのタイマー値（ミリ秒）
+		int iAdHiddenStyleNo = PgCommonConstants.adInfo.hidden_style;					///< チェックボックス表示スタイル [1]デフォルト [2]チェックボックスを表示してみる [3]広告非表示時間を変更
 		int iCheckBox_style_id = 0;					///< iAdHiddenStyleNoが２の時のチェックボックスイメージ [0]デフォルト
 		int iHiddenCheckStyle = 1;					///< [1]デフォルト ＝既存のチェック方法、[2]メニュークリック方法
 		String sTestDeviceId = null;				///< テストデバイスID(null)
@@ -441,9 +442,9 @@ public class PgCommonAd {
 	/// </returns>
 	//*************************************
 	boolean isLandscape(argAdInfo makeAdInfo_IF){
-		// 2 is Configuration.ORIENTATION_LANDSCAPE. It is read from the current configuration, so
-		// it reflects the orientation at setup time only.
-		return makeAdInfo_IF.bLandscape_MEDIUM_RECTANGLE && makeAdInfo_IF.context.getResources().getConfiguration().orientation == 2;
+		// It is read from the current configuration, so it reflects the orientation at setup time
+		// only.
+		return makeAdInfo_IF.bLandscape_MEDIUM_RECTANGLE && makeAdInfo_IF.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 	}
 
 	//*************************************
