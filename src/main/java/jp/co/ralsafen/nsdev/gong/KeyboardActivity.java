@@ -140,7 +140,7 @@ public class KeyboardActivity  extends NSDEV_adViewStdActivity {
 				// Flag 0 shows no system volume UI.
 				PgCommon.PgInfo.int_volume = seekBar.getProgress();
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-						(int)PgCommon.PgInfo.int_volume, 0);
+						PgCommon.PgInfo.int_volume, 0);
 				PgCommon.save_preferences();
 			}
 		});

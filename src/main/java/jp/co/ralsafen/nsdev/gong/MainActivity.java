@@ -112,7 +112,7 @@ public class MainActivity extends NSDEV_adViewStdActivity {
                 // volume UI.
                 PgCommon.PgInfo.int_volume = seekBar.getProgress();
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-                        (int)PgCommon.PgInfo.int_volume, 0);
+                        PgCommon.PgInfo.int_volume, 0);
                 PgCommon.save_preferences();
             }
         });
@@ -129,8 +129,7 @@ public class MainActivity extends NSDEV_adViewStdActivity {
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int pro = seekBar.getProgress();
-                PgCommon.PgInfo.int_pitch = pro;
+                PgCommon.PgInfo.int_pitch = seekBar.getProgress();
                 PgCommon.save_preferences();
                 // Each pitch is a separate sound resource rather than a playback rate, so a pitch
                 // change reloads the whole pool.

@@ -73,8 +73,7 @@ public class PgCommonAds {
 	}
 	/** 広告ID */
 	public static String getAdsId(Context context){
-		String sID = (BuildConfig.bDEBUG)?context.getString(R.string.admob_id_debug):context.getString(R.string.admob_id) ;
-		return sID;
+		return (BuildConfig.bDEBUG)?context.getString(R.string.admob_id_debug):context.getString(R.string.admob_id) ;
 	}
 
 	/**
@@ -85,8 +84,7 @@ public class PgCommonAds {
 	 */
 	public static Object getInterstitialAd(Activity activity, Context context){
 		int iAds_id = BuildConfig.bDEBUG?R.string.admob_id_is_debug: R.string.admob_id_is;
-		AdRequest.Builder builder = new AdRequest.Builder();
-		AdRequest adRequest = builder.build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// This holder is returned before loading finishes. mInterstitialAd stays null until
 		// onAdLoaded, so calling myPgEnd earlier just finishes the activity.
@@ -107,7 +105,7 @@ public class PgCommonAds {
 								super.onAdFailedToShowFullScreenContent(adError);
 								AudioManager audio = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
 								audio.setStreamVolume(AudioManager.STREAM_MUSIC,
-										(int)iVolume_STREAM_MUSIC,
+										iVolume_STREAM_MUSIC,
 										0);
 								activity.finish();
 			                	nsdevInterstitialadInfo.mInterstitialAd = null;
@@ -131,7 +129,7 @@ public class PgCommonAds {
 		                		super.onAdDismissedFullScreenContent();
 								AudioManager audio = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
 								audio.setStreamVolume(AudioManager.STREAM_MUSIC,
-										(int)iVolume_STREAM_MUSIC,
+										iVolume_STREAM_MUSIC,
 										0);
 								activity.finish();
 			                	nsdevInterstitialadInfo.mInterstitialAd = null;

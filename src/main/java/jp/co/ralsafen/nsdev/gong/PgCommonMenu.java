@@ -94,7 +94,6 @@ public class PgCommonMenu {
 		settingInfo.obj_InterstitialAd = null;
 		settingInfo.stateInfo = null;
 	    if(settingInfo.bAds){
-	    	int orientation = context.getResources().getConfiguration().orientation;
 	    	settingInfo.obj_AdsView = PgCommonAds.getAds(context,PgCommonAds.NSDEV_ADS_SIZE_STYLE.style_MEDIUM_RECTANGLE);
 	    	if(bOpenInterstitialAd)
 	    		settingInfo.obj_InterstitialAd = PgCommonAds.getInterstitialAd(activity,context);
@@ -133,7 +132,7 @@ public class PgCommonMenu {
 				public void onActivityResult(int requestCode, int resultCode,
 						Intent data) {
 					// Clears the flag for the returning request code.
-					DoubleStart_REQUEST_CODE[(requestCode)] = false;
+					DoubleStart_REQUEST_CODE[requestCode] = false;
 				}
 
 				@Override
@@ -262,8 +261,7 @@ public class PgCommonMenu {
         intent.putExtra("iAdvTimer_millisec", PgCommonConstants.videoreward.timer_millisec);
         intent.putExtra("iAdHiddenStyleNo", PgCommonConstants.adInfo.hidden_style);
 
-        int iID = R.string.admob_id;
-        intent.putExtra("iAdHidden_admob_Banner_ID", iID);
+        intent.putExtra("iAdHidden_admob_Banner_ID", R.string.admob_id);
         intent.putExtra("sAdHidden_admob_id_rw_list", activity.getResources().getStringArray(R.array.adhidden_admob_id_rw_list));
         // The same 1000001 serves as both the check style and the request code.
         intent.putExtra("iHiddenCheckStyle", 1000001);
@@ -285,8 +283,7 @@ public class PgCommonMenu {
         intent.putExtra("iAdvTimer_millisec", PgCommonConstants.videoreward.timer_millisec);
         intent.putExtra("iAdHiddenStyleNo",PgCommonConstants.adInfo.hidden_style);
 
-        int iID = R.string.admob_id;
-        intent.putExtra("iAdHidden_admob_Banner_ID",iID);
+        intent.putExtra("iAdHidden_admob_Banner_ID",R.string.admob_id);
         intent.putExtra("sAdHidden_admob_id_rw_list", activity.getResources().getStringArray(R.array.adhidden_admob_id_rw_list));
         // Launched with request code 0.
         activity.startActivityForResult(intent, 0);
