@@ -54,7 +54,7 @@ import jp.co.ralsafen.nsdev.nsdevSettingListLibrary.nsdev_SettingList_Activity;
 import jp.co.ralsafen.nsdev.nsdevStdAdLibrary2.AdmobHiddenActivity;
 import jp.co.ralsafen.nsdev.nsdevStdAdLibrary2.AdmobHiddenMsgActivity;
 
-/** The jobs, each from the launcher as a user meets it, then the rules they rest on. */
+/** What a user does, each from the launcher, then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class GongTest {
 	private Context context;
@@ -141,7 +141,7 @@ public class GongTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// ---- jobs
+	// ---- what a user does
 
 	@Test
 	public void startShowsTitleBannerAndStartupMessage() {
