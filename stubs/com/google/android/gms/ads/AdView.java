@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
 	private AdSize adSize = AdSize.BANNER;
-	private String adUnitId;
 
 	public AdView(Context context) {
 		super(context);
@@ -24,7 +23,6 @@ public class AdView extends TextView {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest adRequest) {

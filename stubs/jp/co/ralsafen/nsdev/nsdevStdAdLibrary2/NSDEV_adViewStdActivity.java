@@ -3,8 +3,6 @@
 // the banner ad and, on the main screen, the startup message, and it serves the options menu.
 package jp.co.ralsafen.nsdev.nsdevStdAdLibrary2;
 
-import java.util.ArrayList;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.SearchManager;
@@ -47,14 +45,6 @@ public class NSDEV_adViewStdActivity extends Activity {
 	private LinearLayout.LayoutParams adBannerAdLinearLayoutLayoutParams = new LinearLayout.LayoutParams(
 			LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	private nsdev_AdCommon.NSDEV_VIDEOREWARD_INFO videorewadInfo = new nsdev_AdCommon.NSDEV_VIDEOREWARD_INFO();
-
-	// kept only: no ad service here reads them
-	private int iAdBannerViewStyle;
-	private nsdev_AdCommon.NSDev_LinearLayoutLayoutParams_Info adBannerViewLayoutParams;
-	private boolean bInitAd, bAdDebug, bReleaseTestDevice, bInterstitialTimer, bInterstitialTimerReset;
-	private int iInterstitialAdMaxValue, iAdadmobID, iAdInterstitialAdID;
-	private ArrayList<String> initTestDeviceList = new ArrayList<>();
-	private ArrayList<String> testDeviceList = new ArrayList<>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -249,45 +239,34 @@ public class NSDEV_adViewStdActivity extends Activity {
 		videorewadInfo = info;
 	}
 
+	// Settings for the ad service itself, which is not rebuilt here: taken, and not kept.
 	public void setAdBannerViewStyle(int style) {
-		iAdBannerViewStyle = style;
 	}
 
 	public void setAdBannerViewLayoutParams(nsdev_AdCommon.NSDev_LinearLayoutLayoutParams_Info info) {
-		adBannerViewLayoutParams = info;
 	}
 
 	public void InitAd(boolean b) {
-		bInitAd = b;
 	}
 
 	public void _setAdMaxValue(nsdev_AdCommon.NSDEV_AD_STYLE style, int value) {
-		iInterstitialAdMaxValue = value;
 	}
 
 	public void setAdDebug(boolean b) {
-		bAdDebug = b;
 	}
 
 	public void _setReleaseTestDevice(boolean b) {
-		bReleaseTestDevice = b;
 	}
 
 	public void _addInitTestDeviceAd(String id) {
-		initTestDeviceList.add(id);
 	}
 
 	public void _addTestDeviceAd(String id) {
-		testDeviceList.add(id);
 	}
 
 	public void setAdadmobID(int id) {
-		iAdadmobID = id;
 	}
 
 	public void setAdInterstitialAdID(int id, boolean bTimer, boolean bTimerReset) {
-		iAdInterstitialAdID = id;
-		bInterstitialTimer = bTimer;
-		bInterstitialTimerReset = bTimerReset;
 	}
 }
